@@ -17,7 +17,8 @@ public class RTest {
         String tree = aaptDump("xmltree target/resources.ap_ AndroidManifest.xml");
         for (int id : new int[] {R.string.app_name, R.drawable.app_icon, R.drawable.app_banner,
                 R.style.UnityThemeSelector, R.integer.google_play_services_version}) {
-            assertTrue(String.format("@0x%08x", id), tree.contains(String.format("=@0x%08x", id)));
+            String reference = String.format("=@0x%08x", id);
+            assertTrue(reference, tree.contains(reference));
         }
     }
 
